@@ -1,0 +1,7 @@
+// Stands in for Forge's mark of an event listener method.
+package net.minecraftforge.fml.common.eventhandler;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME) public @interface SubscribeEvent {}
