@@ -52,9 +52,10 @@ public class ModBlockerTest {
             }
         };
         appender.start();
-        ((Logger) ModBlocker.log).addAppender(appender);
-        ((Logger) ModBlocker.log).setLevel(Level.INFO);
-        ((Logger) ModBlocker.log).setAdditive(false);
+        Logger logger = (Logger) ModBlocker.log;
+        logger.addAppender(appender);
+        logger.setLevel(Level.INFO);
+        logger.setAdditive(false);
     }
 
     @Before public void reset() throws Exception {
@@ -116,7 +117,6 @@ public class ModBlockerTest {
     @Test public void joinSendsTheConfigsClassDefinitionsToThePlayer() throws Exception {
         client(new ArrayList<>());
         server();
-        FileManager.config.getBannedMods().clear();
         FileManager.config.getClassDefinitions().add(new ClassDefinition("java.lang.String", "strings"));
         EntityPlayerMP player = Host.join("Steve");
         assertTrue(log.contains("INFO Sending request to Steve (" + player.getPersistentID() + ")"));
@@ -137,7 +137,6 @@ public class ModBlockerTest {
     @Test public void clientAnswersWithAllItsMods() throws Exception {
         client(Arrays.asList(() -> "jei"), new File("/mods/jei.jar"));
         server();
-        FileManager.config.getBannedMods().clear();
         EntityPlayerMP player = Host.join("Steve");
         assertTrue(log.contains("INFO Data received from Steve (" + player.getPersistentID() + "): jei jei.jar xray xray"));
     }
