@@ -23,9 +23,9 @@ public class FileManager {
         try {
             if (!file.exists()) file.createNewFile();
             Gson gson = new Gson();
-            BufferedReader br = new BufferedReader(new FileReader(file));
-            config = gson.fromJson(br, Config.class);
-            br.close();
+            try (BufferedReader br = new BufferedReader(new FileReader(file))) {
+                config = gson.fromJson(br, Config.class);
+            }
             ModBlocker.log.info("Successfully read config.");
         } catch (Exception e) {
             ModBlocker.log.error("Failed to read config.\r\n" + e.getMessage());
