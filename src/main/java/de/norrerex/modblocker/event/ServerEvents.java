@@ -18,7 +18,7 @@ public class ServerEvents {
     @SubscribeEvent public void onPlayerJoin(PlayerEvent.PlayerLoggedInEvent event) {
         if (event.player instanceof EntityPlayerMP) {
             ModBlocker.log.info("Sending request to " + event.player.func_70005_c_() + " (" + event.player.getPersistentID() + ")");
-            PacketHandler.net_2.sendTo(new RequestModInfoPacket(FileManager.config.getClassDefinitions()), (EntityPlayerMP) event.player);
+            PacketHandler.channel.sendTo(new RequestModInfoPacket(FileManager.config.getClassDefinitions()), (EntityPlayerMP) event.player);
         }
     }
 }

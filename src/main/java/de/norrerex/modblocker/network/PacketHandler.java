@@ -7,11 +7,11 @@ import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import net.minecraftforge.fml.relauncher.Side;
 
 public class PacketHandler {
-    public static SimpleNetworkWrapper net_2;
+    public static SimpleNetworkWrapper channel;
 
     public static void initPackets() {
-        net_2 = NetworkRegistry.INSTANCE.newSimpleChannel(ModBlocker.MODID);
-        net_2.registerMessage(RequestModInfoPacket.Handler.class, RequestModInfoPacket.class, 0, Side.CLIENT);
-        net_2.registerMessage(SendModInfoPacket.Handler.class, SendModInfoPacket.class, 1, Side.SERVER);
+        channel = NetworkRegistry.INSTANCE.newSimpleChannel(ModBlocker.MODID);
+        channel.registerMessage(RequestModInfoPacket.Handler.class, RequestModInfoPacket.class, 0, Side.CLIENT);
+        channel.registerMessage(SendModInfoPacket.Handler.class, SendModInfoPacket.class, 1, Side.SERVER);
     }
 }

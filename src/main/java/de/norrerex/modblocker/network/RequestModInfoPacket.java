@@ -48,7 +48,7 @@ public class RequestModInfoPacket implements IMessage {
                         if (clazz != null) ClientProxy.mods.add(classDefinition.getName());
                     } catch (Exception ignored) { }
                 }
-                PacketHandler.net_2.sendToServer(new SendModInfoPacket(ClientProxy.mods));
+                PacketHandler.channel.sendToServer(new SendModInfoPacket(ClientProxy.mods));
             }
             return null;
         }
