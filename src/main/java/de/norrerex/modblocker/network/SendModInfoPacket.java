@@ -45,10 +45,10 @@ public class SendModInfoPacket implements IMessage {
                     builder.append(mod);
                 }
                 ModBlocker.log.info("Data received from " + player.func_70005_c_() + " (" + player.getPersistentID() + "): " + builder.toString());
-                String test = FileManager.config.check(message.mods);
-                if (!test.isEmpty()) {
-                    ModBlocker.log.warn("Kicking player " + player.func_70005_c_() + " (" + player.getPersistentID() + ") for illegal mod " + test);
-                    player.field_71135_a.func_194028_b(new TextComponentString(FileManager.config.getPrefix() + "Illegal mod detected: " + test));
+                String illegalMod = FileManager.config.check(message.mods);
+                if (!illegalMod.isEmpty()) {
+                    ModBlocker.log.warn("Kicking player " + player.func_70005_c_() + " (" + player.getPersistentID() + ") for illegal mod " + illegalMod);
+                    player.field_71135_a.func_194028_b(new TextComponentString(FileManager.config.getPrefix() + "Illegal mod detected: " + illegalMod));
                 }
             });
             return null;
